@@ -31,6 +31,8 @@ public class Main extends JavaPlugin {
 		id = getConfig().getInt("id");
 		if(!Bukkit.getPluginManager().isPluginEnabled("Herochat")) {
 			Bukkit.getPluginManager().registerEvents(new ChatEventListener(this), this);
+		} else {
+			Bukkit.getPluginManager().registerEvents(new HerochatListener(this), this);
 		}
 	}
 	@Override
