@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's JavaPlugin, its config in plugins/ChatReport/.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.util.Properties;
+import java.util.*;
 import java.util.logging.Logger;
 import org.bukkit.command.*;
 

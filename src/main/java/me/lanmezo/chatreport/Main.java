@@ -54,10 +54,10 @@ public class Main extends JavaPlugin {
 		
 		if(cmd.getName().equalsIgnoreCase("chatreport")) {
 			
-			if(args.length==1) {
+			if(args.length==1 && Bukkit.getPlayer(args[0]) != null) {
 				UUID uuid = Bukkit.getPlayer(args[0]).getUniqueId();
 				String link = getConfig().getString("link");
-				String query = "UPDATE  `log` SET  `caseid` =  '"+ id +"' WHERE  `log`.`uuid` =  '"+ uuid.toString() +"'";
+				String query = "UPDATE  `log` SET  `caseid` =  '"+ id +"' WHERE  `log`.`uuid` =  '"+ uuid.toString() +"' AND `caseid` = 0";
 				sql.updateSQL(query);
 				cs.sendMessage("You can now see the Report at: " + link + "?uuid=" + uuid.toString() + "&caseid=" + id);
 				id++;
